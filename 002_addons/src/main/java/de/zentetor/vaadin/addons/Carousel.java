@@ -14,6 +14,7 @@ import com.vaadin.flow.dom.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 @Tag("zentetor-carousel")
 @JsModule("./carousel.ts")
@@ -158,9 +159,8 @@ public class Carousel extends Component implements
 
     public void show(final Component component)
     {
-        // Matches by equals on the direct children. A component that was wrapped in a Div when
-        // added is not a direct child, so it is not found here.
-        final int index = this.getChildren().collect(Collectors.toList()).indexOf(component);
+        // Matches the cell of the component, which is the component itself or its wrapper Div.
+        final int index = this.getChildren().collect(Collectors.toList()).indexOf(this.getCell(component));
         if (index > -1)
         {
             this.selectedIndex = index;
@@ -225,9 +225,8 @@ public class Carousel extends Component implements
     @Override
     public void remove(final Component... components)
     {
-        // Children are removed as given, so a component that was wrapped has to be passed as its
-        // wrapper Div.
-        HasComponents.super.remove(components);
+        // A component that was wrapped is removed with its wrapper Div.
+        HasComponents.super.remove(Stream.of(components).map(this::getCell).toArray(Component[]::new));
         this.updateUI();
     }
 
@@ -259,6 +258,11 @@ public class Carousel extends Component implements
         {
             this.getElement().setProperty("height", this.getHeight());
         }
+    }
+
+    private Component getCell(final Component component)
+    {
+        return component.getParent().filter(parent -> parent.getParent().orElse(null) == this).orElse(component);
     }
 
     /**
