@@ -21,7 +21,10 @@ class ZentetorCarousel extends LitElement {
     :host { display: block; position: relative; }
     .scene { position: relative; margin: auto; perspective: 1000px; }
     .ring { position: absolute; inset: 0; transform-style: preserve-3d; transition: transform 1s; }
-    ::slotted(*) { position: absolute; inset: 10%; box-sizing: border-box; background: var(--lumo-base-color); }
+    ::slotted(*) {
+      position: absolute; inset: 10%; box-sizing: border-box; background: var(--lumo-base-color);
+      display: flex; align-items: center; justify-content: center;
+    }
     :host([border]) ::slotted(*) { border: 2px solid var(--lumo-contrast-50pct); }
     button { position: absolute; top: 50%; z-index: 1; }
   `;

@@ -8,6 +8,7 @@ import static de.zentetor.vaadin.addons.progress.builder.ProgressComponentBuilde
 import com.vaadin.flow.component.Component;
 import com.vaadin.flow.component.ComponentEventListener;
 import com.vaadin.flow.component.button.Button;
+import com.vaadin.flow.component.dependency.NpmPackage;
 import com.vaadin.flow.component.html.Div;
 import com.vaadin.flow.component.html.H3;
 import com.vaadin.flow.component.html.Span;
@@ -29,8 +30,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One page that tries every job of the three add-ons.
+ * One page that tries every job of the three add-ons. The type definitions of node are pinned to
+ * ones that Vaadin 23's TypeScript reads.
  */
+@NpmPackage(value = "@types/node", version = "18.15.0")
 @Route("")
 public class ExampleView extends VerticalLayout {
 
