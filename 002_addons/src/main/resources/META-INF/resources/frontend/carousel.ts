@@ -1,6 +1,4 @@
 import { LitElement, css, html } from 'lit';
-import '@vaadin/icon';
-import '@vaadin/icons';
 
 /**
  * Lays its cells round a 3D ring that turns to face the selected cell.
