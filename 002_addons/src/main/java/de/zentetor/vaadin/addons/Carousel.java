@@ -31,8 +31,6 @@ public class Carousel extends Component implements
 
     private static final int DEFAULT_HEIGHT = 375;
 
-    private static Carousel instance;
-
     private int cellCount;
 
     private int selectedIndex;
@@ -47,9 +45,9 @@ public class Carousel extends Component implements
 
     public static Carousel create()
     {
-        // Each call replaces the static instance. The default size is 600 by 375 pixels, with
-        // horizontal orientation.
-        instance = new Carousel();
+        // Each call makes a new carousel. The default size is 600 by 375 pixels, with horizontal
+        // orientation.
+        final Carousel instance = new Carousel();
         instance.setWidth(DEFAULT_WIDTH, Unit.PIXELS);
         instance.setHeight(DEFAULT_HEIGHT, Unit.PIXELS);
 
@@ -228,6 +226,8 @@ public class Carousel extends Component implements
         // A component that was wrapped is removed with its wrapper Div.
         HasComponents.super.remove(Stream.of(components).map(this::getCell).toArray(Component[]::new));
         this.updateUI();
+        // An index past the new end wraps, as the client's ring does; with no cells it is 0.
+        this.selectedIndex = this.cellCount > 0 ? this.selectedIndex % this.cellCount : 0;
     }
 
     public int getSelectedIndex()
@@ -239,9 +239,9 @@ public class Carousel extends Component implements
     public <T extends Component> T getSelectedComponent()
     {
         // Assumes each child is a Div, as the add methods ensure, and returns the first child
-        // inside it.
+        // inside it, or the Div itself when it is empty.
         final Div container = (Div) this.getChildren().collect(Collectors.toList()).get(this.selectedIndex);
-        return (T) container.getChildren().findFirst().get();
+        return (T) container.getChildren().findFirst().orElse(container);
     }
 
     private void updateUI()

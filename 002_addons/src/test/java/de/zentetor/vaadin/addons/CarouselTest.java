@@ -56,6 +56,10 @@ class CarouselTest
         carousel.show(3);
         carousel.show(-1);
         assertEquals(1, carousel.getSelectedIndex());
+        final Div empty = new Div();
+        carousel.add(empty);
+        carousel.show(empty);
+        assertSame(empty, carousel.getSelectedComponent());
     }
 
     @Test
@@ -68,9 +72,11 @@ class CarouselTest
     }
 
     @Test
-    void removeTakesTheCellOfAnAddedComponent()
+    void removeTakesTheCellOfAnAddedComponentAndKeepsTheSelectionInRange()
     {
+        carousel.show(cell);
         carousel.remove(wrapped, cell);
+        assertEquals(0, carousel.getSelectedIndex());
         assertFalse(wrapped.getParent().get().getParent().isPresent());
         assertEquals(1, carousel.getChildren().count());
         assertEquals(1, carousel.getElement().getProperty("cellCount", 0));
