@@ -9,9 +9,7 @@ import com.vaadin.flow.component.dependency.JsModule;
 import com.vaadin.flow.component.dependency.Uses;
 import com.vaadin.flow.component.html.Div;
 import com.vaadin.flow.component.icon.Icon;
-import com.vaadin.flow.dom.PropertyChangeListener;
 
-import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -60,17 +58,13 @@ public class Carousel extends Component implements
         // Keeps selectedIndex in step with the client: the property is sent from the browser only
         // on its "change" event. A null value resets the index to 0.
         this.getElement().addPropertyChangeListener("selectedComponentIndex", "change",
-            (PropertyChangeListener & Serializable) event ->
+            event ->
             {
                 if (event.getValue() != null)
                 {
                     // The client sends numbers as JSON, which arrive as Double. For example, 2.0
                     // becomes index 2.
-                    Double val = (Double) event.getValue();
-                    if (val != null)
-                    {
-                        this.selectedIndex = val.intValue();
-                    }
+                    this.selectedIndex = ((Double) event.getValue()).intValue();
                 }
                 else
                 {
