@@ -6,7 +6,6 @@ import com.vaadin.flow.component.UI;
 import com.vaadin.flow.dom.DomEvent;
 import com.vaadin.flow.dom.DomEventListener;
 
-import java.io.Serializable;
 import java.util.Optional;
 
 /**
@@ -47,7 +46,7 @@ public class AnimationEndListener implements DomEventListener {
 
 			// let the client side script clear the animation of the element
 
-			UI.getCurrent().getPage().executeJavaScript("clearAnimation($0, $1)", new Serializable[]{event.getSource(), effectName});
+			UI.getCurrent().getPage().executeJavaScript("clearAnimation($0, $1)", event.getSource(), effectName);
 		}
 	}
 }
