@@ -6,8 +6,7 @@ public class GlowingTextBuilder {
 	public InfiniteProgress build(String topText, String bottomText) {
 		// The type passed to the constructor is always GlowingText; top and bottom text are
 		// applied in that order.
-		final InfiniteProgress progress = new InfiniteProgress.GlowingText(InfiniteProgress.InfinityType.GlowingText).withTopText(topText)
+		return new InfiniteProgress.GlowingText(InfiniteProgress.InfinityType.GlowingText).withTopText(topText)
 				.withBottomText(bottomText);
-		return progress;
 	}
 }

@@ -21,8 +21,7 @@ public class ProgressBarWithStepsBuilder extends ProgressComponentBuilder<Progre
 	public ProgressBarWithSteps build() {
 		// The steps are copied so the progress bar keeps its own list after the builder's list is
 		// cleared below.
-		final List<String> mySteps = new LinkedList<>(steps);
-		final ProgressBarWithSteps progressBarWithSteps = new ProgressBarWithSteps(initialValue, mySteps);
+		final ProgressBarWithSteps progressBarWithSteps = new ProgressBarWithSteps(initialValue, new LinkedList<>(steps));
 		if (listener != null) {
 			progressBarWithSteps.addProgressFinishedListener(listener);
 		}
