@@ -117,16 +117,15 @@ public class Carousel extends Component implements
         // value is there at once, without waiting for the change event.
         getElement().callJsFunction("next");
 
-        final int index = this.selectedIndex;
         final long numberOfElements = this.getChildren().count();
         // Wraps from the last cell to the first. With 4 children, index 3 gives 0.
-        if (index == numberOfElements - 1)
+        if (this.selectedIndex == numberOfElements - 1)
         {
             this.selectedIndex = 0;
         }
         else
         {
-            this.selectedIndex = index + 1;
+            this.selectedIndex++;
         }
 
         return this.selectedIndex;
@@ -183,8 +182,7 @@ public class Carousel extends Component implements
             {
                 // Every cell must carry the carousel__cell class. A Div is marked in place, and
                 // any other component is put inside a new Div.
-                final Component comp = this.getOrWrapComponent(components[i]);
-                HasComponents.super.add(comp);
+                HasComponents.super.add(this.getOrWrapComponent(components[i]));
             }
         }
         this.updateUI();
